@@ -1,0 +1,164 @@
+package com.zenneto.megantrainor;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Shows the lyric text of one asset file, titled from the "text" extra and loaded from the
+ * "assetlirik" extra.
+ */
+public class CreateLyrics extends AppCompatActivity {
+    private ImageButton createplay, createfav, createshare;
+    public String judul, asset_cnt;
+    private TextView sLirik;
+    private AdView mAdView;
+    ProgressDialog mProgressDialog;
+    public String lirik;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.create_lyrics);
+        Bundle extras = getIntent().getExtras();
+        // With no extras, judul and asset_cnt stay null, and the asset open below fails.
+        if (extras != null) {
+            judul = extras.getString("text");
+            asset_cnt = extras.getString("assetlirik");
+        }
+
+        setTitle(judul);
+
+        sLirik = (TextView) findViewById(R.id.lyrics);
+
+        // sLirik is assigned first because onPostExecute writes to it later on the UI thread.
+        new ContentLirik().execute();
+
+        mAdView = (AdView) findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+
+        createplay = (ImageButton) findViewById(R.id.createplay);
+        createfav = (ImageButton) findViewById(R.id.createfav);
+        createshare = (ImageButton) findViewById(R.id.createshare);
+
+        Button CreateFacebook = (Button) findViewById(R.id.CreateFacebook);
+        CreateFacebook.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent createback = new Intent(CreateLyrics.this, CreateFacebook.class);
+                startActivity(createback);
+            }
+        });
+
+        Button CreateInstagram = (Button) findViewById(R.id.CreateInstagram);
+        CreateInstagram.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent createinstagram = new Intent(CreateLyrics.this, CreateInstagram.class);
+                startActivity(createinstagram);
+            }
+        });
+
+        Button CreateTwiter = (Button) findViewById(R.id.CreateTwiter);
+        CreateTwiter.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent createtwiter = new Intent(CreateLyrics.this, CreateTwiter.class);
+                startActivity(createtwiter);
+            }
+        });
+
+        createplay.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+
+                Intent musik = new Intent(getApplicationContext(),
+                        CreateMusic.class);
+
+                // CreateMusic gets only the title, under "judul"; the asset path is not passed on.
+                musik.putExtra("judul", judul);
+                startActivity(musik);
+            }
+        });
+
+        createfav.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+            }
+        });
+        createshare.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+            }
+        });
+
+    }
+
+    /**
+     * Reads the whole asset into lirik off the UI thread while a progress dialog is shown.
+     */
+    private class ContentLirik extends AsyncTask<Void, Void, Void> {
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+
+            // Progressdialog start loading data
+            mProgressDialog = new ProgressDialog(CreateLyrics.this);
+            mProgressDialog.setIndeterminate(false);
+            mProgressDialog.setMessage("Loading...");
+            mProgressDialog.show();
+
+        }
+
+        @Override
+        protected Void doInBackground(Void... voids) {
+            try {
+                //Open the raw text in an input stream
+                InputStream is = CreateLyrics.this.getAssets().open(asset_cnt);
+                // The buffer is sized from available() and filled with a single read call, so the
+                // text is taken to be whatever that one read returns.
+                int size = is.available();
+
+                //read the data to byte buffer
+                byte[] buffer = new byte[size];
+                is.read(buffer);
+                is.close();
+
+                // Bytes are decoded with the default charset.
+                lirik = new String(buffer);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void aVoi) {
+            // Runs on the UI thread after the read, whether or not it succeeded.
+            super.onPostExecute(aVoi);
+            // set view to layout
+            sLirik.setText(new String(lirik));
+
+            // Dismiss progressdialog
+            mProgressDialog.dismiss();
+
+        }
+
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.zenneto.megantrainor;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.webkit.WebView;
+
+import com.google.android.gms.ads.AdView;
+
+public class CreateVideo extends AppCompatActivity {
+
+    private String artist;
+    private String judul;
+    private AdView mAdView;
+
+    private WebView webView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.create_video_view);
+
+        webView = (WebView) findViewById(R.id.createvideo);
+        webView.getSettings().setJavaScriptEnabled(true);
+        // This page is replaced by the second loadUrl call at the end of onCreate.
+        webView.loadUrl(getString(R.string.urlvideo));
+
+        artist = getResources().getString(R.string.artis);
+        // With urlvideo U, artis "A" and extra judul "B", this loads U + "A - B". With no extras
+        // it loads U + "A", and with extras but no "judul" it appends " - null".
+        judul = getString(R.string.urlvideo) + artist;
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            judul = judul + " - " + extras.getString("judul");
+        }
+        webView.loadUrl(judul);
+    }
+}
