@@ -2,8 +2,10 @@ package com.zenneto.megantrainor;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
@@ -96,14 +98,24 @@ public class CreateLyrics extends AppCompatActivity {
             }
         });
 
+        // A favourite is remembered under its title and shown by the button's selected state.
+        final SharedPreferences favorit = PreferenceManager.getDefaultSharedPreferences(this);
+        createfav.setSelected(favorit.getBoolean(judul, false));
         createfav.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                createfav.setSelected(!createfav.isSelected());
+                favorit.edit().putBoolean(judul, createfav.isSelected()).apply();
             }
         });
         createshare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                Intent share = new Intent(Intent.ACTION_SEND);
+                share.setType("text/plain");
+                share.putExtra(Intent.EXTRA_SUBJECT, judul);
+                share.putExtra(Intent.EXTRA_TEXT, lirik);
+                startActivity(Intent.createChooser(share, "Share"));
             }
         });
 

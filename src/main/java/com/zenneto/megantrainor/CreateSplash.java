@@ -10,7 +10,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
 /**
- * Splash screen that animates the logo, then opens CreatHome and closes itself.
+ * Splash screen that animates the logo, then opens CreateOne and closes itself.
  */
 public class CreateSplash extends Activity {
 
@@ -57,9 +57,9 @@ public class CreateSplash extends Activity {
             }
 
             public void onAnimationEnd(Animation animasi) {
-                // Finishing the splash keeps Back in CreatHome from returning here.
+                // Finishing the splash keeps Back in CreateOne from returning here.
                 finish();
-                startActivity(new Intent(getApplicationContext(), CreatHome.class));
+                startActivity(new Intent(getApplicationContext(), CreateOne.class));
 
             }
         });

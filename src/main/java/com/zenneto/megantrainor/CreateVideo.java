@@ -13,6 +13,8 @@ public class CreateVideo extends AppCompatActivity {
     private AdView mAdView;
 
     private WebView webView;
+    // The search address that the artist and title follow; CreateMusic sets its own.
+    int url = R.string.urlvideo;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -22,12 +24,12 @@ public class CreateVideo extends AppCompatActivity {
         webView = (WebView) findViewById(R.id.createvideo);
         webView.getSettings().setJavaScriptEnabled(true);
         // This page is replaced by the second loadUrl call at the end of onCreate.
-        webView.loadUrl(getString(R.string.urlvideo));
+        webView.loadUrl(getString(url));
 
         artist = getResources().getString(R.string.artis);
-        // With urlvideo U, artis "A" and extra judul "B", this loads U + "A - B". With no extras
+        // With url U, artis "A" and extra judul "B", this loads U + "A - B". With no extras
         // it loads U + "A", and with extras but no "judul" it appends " - null".
-        judul = getString(R.string.urlvideo) + artist;
+        judul = getString(url) + artist;
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             judul = judul + " - " + extras.getString("judul");
