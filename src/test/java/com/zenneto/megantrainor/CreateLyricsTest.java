@@ -1,7 +1,6 @@
 package com.zenneto.megantrainor;
 
-import static com.zenneto.megantrainor.CreateOneTest.loadedUrl;
-import static com.zenneto.megantrainor.CreateOneTest.next;
+import static com.zenneto.megantrainor.CreateOneTest.opensPage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -50,32 +49,20 @@ public class CreateLyricsTest {
     public void playSearchesTheMusicOfTheSong() throws Exception {
         Activity screen = lyrics("Sunday Drive", "lirik/sunday_drive.txt");
 
-        screen.findViewById(R.id.createplay).performClick();
-
-        Activity music = next(screen);
-        assertTrue(music instanceof CreateMusic);
-        assertEquals("https://soundcloud.com/search?q=Meghan Trainor - Sunday Drive",
-                loadedUrl(music));
+        opensPage(screen, R.id.createplay, CreateMusic.class,
+                "https://soundcloud.com/search?q=Meghan Trainor - Sunday Drive");
     }
 
     @Test
     public void socialButtonsOpenTheArtistsPages() throws Exception {
         Activity screen = lyrics("Sunday Drive", "lirik/sunday_drive.txt");
 
-        screen.findViewById(R.id.CreateFacebook).performClick();
-        Activity page = next(screen);
-        assertTrue(page instanceof CreateFacebook);
-        assertEquals("https://www.facebook.com/meghantrainor", loadedUrl(page));
-
-        screen.findViewById(R.id.CreateInstagram).performClick();
-        page = next(screen);
-        assertTrue(page instanceof CreateInstagram);
-        assertEquals("https://www.instagram.com/meghan_trainor/", loadedUrl(page));
-
-        screen.findViewById(R.id.CreateTwiter).performClick();
-        page = next(screen);
-        assertTrue(page instanceof CreateTwiter);
-        assertEquals("https://twitter.com/Meghan_Trainor", loadedUrl(page));
+        opensPage(screen, R.id.CreateFacebook, CreateFacebook.class,
+                "https://www.facebook.com/meghantrainor");
+        opensPage(screen, R.id.CreateInstagram, CreateInstagram.class,
+                "https://www.instagram.com/meghan_trainor/");
+        opensPage(screen, R.id.CreateTwiter, CreateTwiter.class,
+                "https://twitter.com/Meghan_Trainor");
     }
 
     @Test

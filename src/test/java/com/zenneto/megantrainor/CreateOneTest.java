@@ -41,8 +41,13 @@ public class CreateOneTest {
         return open(shadowOf(from).getNextStartedActivity());
     }
 
-    static String loadedUrl(Activity screen) {
-        return shadowOf((WebView) screen.findViewById(R.id.createvideo)).getLastLoadedUrl();
+    /** Taps the button and checks that it opens that web screen on that address. */
+    static void opensPage(Activity from, int button, Class<?> screen, String url)
+            throws ClassNotFoundException {
+        from.findViewById(button).performClick();
+        Activity page = next(from);
+        assertEquals(screen, page.getClass());
+        assertEquals(url, shadowOf((WebView) page.findViewById(R.id.createvideo)).getLastLoadedUrl());
     }
 
     @Test
@@ -78,11 +83,9 @@ public class CreateOneTest {
     public void videoAndMusicButtonsSearchForTheArtist() throws Exception {
         Activity list = Robolectric.buildActivity(CreateOne.class).setup().get();
 
-        list.findViewById(R.id.CreateVideo).performClick();
-        assertEquals("https://www.youtube.com/results?search_query=Meghan Trainor",
-                loadedUrl(next(list)));
-
-        list.findViewById(R.id.CreateMusic).performClick();
-        assertEquals("https://soundcloud.com/search?q=Meghan Trainor", loadedUrl(next(list)));
+        opensPage(list, R.id.CreateVideo, CreateVideo.class,
+                "https://www.youtube.com/results?search_query=Meghan Trainor");
+        opensPage(list, R.id.CreateMusic, CreateMusic.class,
+                "https://soundcloud.com/search?q=Meghan Trainor");
     }
 }
