@@ -164,7 +164,7 @@ public class CreateLyrics extends AppCompatActivity {
             // Runs on the UI thread after the read, whether or not it succeeded.
             super.onPostExecute(aVoi);
             // set view to layout
-            sLirik.setText(new String(lirik));
+            sLirik.setText(lirik);
 
             // Dismiss progressdialog
             mProgressDialog.dismiss();

@@ -46,6 +46,13 @@ public class CreateLyricsTest {
     }
 
     @Test
+    public void aMissingAssetLeavesTheTextEmptyAndTheScreenOpen() {
+        Activity screen = lyrics("Sunday Drive", "lirik/missing.txt");
+
+        assertEquals("", ((TextView) screen.findViewById(R.id.lyrics)).getText().toString());
+    }
+
+    @Test
     public void playSearchesTheMusicOfTheSong() throws Exception {
         Activity screen = lyrics("Sunday Drive", "lirik/sunday_drive.txt");
 
