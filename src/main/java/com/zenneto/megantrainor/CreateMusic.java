@@ -1,8 +1,8 @@
 package com.zenneto.megantrainor;
 
 /**
- * The artist's music: CreateVideo's screen on the music search address, titled by the extra
- * "judul" when it is given.
+ * The artist's music: CreateVideo's screen on the music search address, which searches for the
+ * artist and, when it is given, the extra "judul".
  */
 public class CreateMusic extends CreateVideo {
 
