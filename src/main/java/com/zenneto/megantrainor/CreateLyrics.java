@@ -24,7 +24,7 @@ import java.io.InputStream;
  */
 public class CreateLyrics extends AppCompatActivity {
     private ImageButton createplay, createfav, createshare;
-    public String judul, asset_cnt;
+    public String judul, asset_path;
     private TextView sLirik;
     private AdView mAdView;
     ProgressDialog mProgressDialog;
@@ -36,10 +36,10 @@ public class CreateLyrics extends AppCompatActivity {
 
         setContentView(R.layout.create_lyrics);
         Bundle extras = getIntent().getExtras();
-        // With no extras, judul and asset_cnt stay null, and the asset open below fails.
+        // With no extras, judul and asset_path stay null, and the asset open below fails.
         if (extras != null) {
             judul = extras.getString("text");
-            asset_cnt = extras.getString("assetlirik");
+            asset_path = extras.getString("assetlirik");
         }
 
         setTitle(judul);
@@ -61,8 +61,8 @@ public class CreateLyrics extends AppCompatActivity {
         CreateFacebook.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent createback = new Intent(CreateLyrics.this, CreateFacebook.class);
-                startActivity(createback);
+                Intent createfacebook = new Intent(CreateLyrics.this, CreateFacebook.class);
+                startActivity(createfacebook);
             }
         });
 
@@ -141,7 +141,7 @@ public class CreateLyrics extends AppCompatActivity {
         protected Void doInBackground(Void... voids) {
             try {
                 //Open the raw text in an input stream
-                InputStream is = CreateLyrics.this.getAssets().open(asset_cnt);
+                InputStream is = CreateLyrics.this.getAssets().open(asset_path);
                 // The buffer is sized from available() and filled with a single read call, so the
                 // text is taken to be whatever that one read returns.
                 int size = is.available();
@@ -160,9 +160,9 @@ public class CreateLyrics extends AppCompatActivity {
         }
 
         @Override
-        protected void onPostExecute(Void aVoi) {
+        protected void onPostExecute(Void aVoid) {
             // Runs on the UI thread after the read, whether or not it succeeded.
-            super.onPostExecute(aVoi);
+            super.onPostExecute(aVoid);
             // set view to layout
             sLirik.setText(lirik);
 

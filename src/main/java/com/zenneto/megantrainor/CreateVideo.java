@@ -9,7 +9,7 @@ import com.google.android.gms.ads.AdView;
 public class CreateVideo extends AppCompatActivity {
 
     private String artist;
-    private String judul;
+    private String searchUrl;
     private AdView mAdView;
 
     private WebView webView;
@@ -29,11 +29,11 @@ public class CreateVideo extends AppCompatActivity {
         artist = getResources().getString(R.string.artis);
         // With url U, artis "A" and extra judul "B", this loads U + "A - B". With no extras
         // it loads U + "A", and with extras but no "judul" it appends " - null".
-        judul = getString(url) + artist;
+        searchUrl = getString(url) + artist;
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            judul = judul + " - " + extras.getString("judul");
+            searchUrl = searchUrl + " - " + extras.getString("judul");
         }
-        webView.loadUrl(judul);
+        webView.loadUrl(searchUrl);
     }
 }
