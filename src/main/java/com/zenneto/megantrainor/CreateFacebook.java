@@ -19,7 +19,7 @@ public class CreateFacebook extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.create_video_view);
 
-        webView = (WebView) findViewById(R.id.createvideo);
+        webView = findViewById(R.id.createvideo);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.loadUrl(getString(url));
     }

@@ -54,7 +54,7 @@ public class CreateLisview extends BaseAdapter {
         // map for the row being drawn.
         resultp = data.get(position);
 
-        TextView texts = (TextView) itemView.findViewById(R.id.createteks);
+        TextView texts = itemView.findViewById(R.id.createteks);
 
         texts.setText(resultp.get(CreateOne.DJUDUL));
 

@@ -44,20 +44,20 @@ public class CreateLyrics extends AppCompatActivity {
 
         setTitle(judul);
 
-        sLirik = (TextView) findViewById(R.id.lyrics);
+        sLirik = findViewById(R.id.lyrics);
 
         // sLirik is assigned first because onPostExecute writes to it later on the UI thread.
         new ContentLirik().execute();
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        createplay = (ImageButton) findViewById(R.id.createplay);
-        createfav = (ImageButton) findViewById(R.id.createfav);
-        createshare = (ImageButton) findViewById(R.id.createshare);
+        createplay = findViewById(R.id.createplay);
+        createfav = findViewById(R.id.createfav);
+        createshare = findViewById(R.id.createshare);
 
-        Button CreateFacebook = (Button) findViewById(R.id.CreateFacebook);
+        Button CreateFacebook = findViewById(R.id.CreateFacebook);
         CreateFacebook.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -66,7 +66,7 @@ public class CreateLyrics extends AppCompatActivity {
             }
         });
 
-        Button CreateInstagram = (Button) findViewById(R.id.CreateInstagram);
+        Button CreateInstagram = findViewById(R.id.CreateInstagram);
         CreateInstagram.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -75,7 +75,7 @@ public class CreateLyrics extends AppCompatActivity {
             }
         });
 
-        Button CreateTwiter = (Button) findViewById(R.id.CreateTwiter);
+        Button CreateTwiter = findViewById(R.id.CreateTwiter);
         CreateTwiter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

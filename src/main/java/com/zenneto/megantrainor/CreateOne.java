@@ -39,11 +39,11 @@ public class CreateOne extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.create_one);
 
-        AdView mAdView = (AdView)findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        Button CreateMusic = (Button) findViewById(R.id.CreateMusic);
+        Button CreateMusic = findViewById(R.id.CreateMusic);
         CreateMusic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -52,7 +52,7 @@ public class CreateOne extends AppCompatActivity {
             }
         });
 
-        Button CreateVideo = (Button) findViewById(R.id.CreateVideo);
+        Button CreateVideo = findViewById(R.id.CreateVideo);
         CreateVideo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -61,7 +61,7 @@ public class CreateOne extends AppCompatActivity {
             }
         });
 
-        Button CreateInstagram = (Button) findViewById(R.id.CreateInstagram);
+        Button CreateInstagram = findViewById(R.id.CreateInstagram);
         CreateInstagram.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -116,7 +116,7 @@ public class CreateOne extends AppCompatActivity {
         protected void onPostExecute(Void args) {
             super.onPostExecute(args);
             // Locate the listview
-            viewlist = (ListView) findViewById(R.id.listview);
+            viewlist = findViewById(R.id.listview);
 
             // pasing array ke kelas listviewadapter
             listadapter = new CreateLisview(CreateOne.this, arraylist);

@@ -21,7 +21,7 @@ public class CreateVideo extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.create_video_view);
 
-        webView = (WebView) findViewById(R.id.createvideo);
+        webView = findViewById(R.id.createvideo);
         webView.getSettings().setJavaScriptEnabled(true);
         // This page is replaced by the second loadUrl call at the end of onCreate.
         webView.loadUrl(getString(url));
